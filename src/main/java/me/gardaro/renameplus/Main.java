@@ -123,7 +123,7 @@ public class Main extends JavaPlugin {
 	}
 
 	public void onDisable() {
-		cmd.sendMessage("\ufffdc" + getDescription().getName() + "[" + getDescription().getVersion() + "] has been disabled!");
+		cmd.sendMessage("\u00a7c" + getDescription().getName() + "[" + getDescription().getVersion() + "] has been disabled!");
 	}
 
 	private boolean setupEconomy() {
