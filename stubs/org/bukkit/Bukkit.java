@@ -1,4 +1,4 @@
-// Bukkit server stand-in, keeping plug-ins, services and listeners by key; main is the start
+// Bukkit server stand-in keeping plug-ins, services and listeners; main is the start
 package org.bukkit;
 
 import java.io.InputStreamReader;
@@ -95,6 +95,8 @@ public class Bukkit extends HashMap<Object, Object> {
 				ItemStack result = new ItemStack(steve.activeContainer.getItem(0).getType());
 				result.setName(words[1]);
 				steve.activeContainer.setItem(2, result);
+			} else if (words[0].equals("shift")) {
+				steve.activeContainer.setItem(1, new ItemStack(Material.valueOf(words[1])));
 			} else if (words[0].equals("click")) {
 				server.callEvent(new InventoryClickEvent(steve.activeContainer, steve, Integer.parseInt(words[1])));
 			} else if (words[0].equals("close")) {

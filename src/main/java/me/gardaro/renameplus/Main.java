@@ -55,7 +55,7 @@ public class Main extends JavaPlugin {
 		getCommand("rename").setExecutor(this);
 		saveDefaultConfig();
 		getServer().getPluginManager().registerEvents(new Listener() {
-			// Empties the anvil slots on close so the items are not dropped or kept
+			// Empties the held item and result slots on close so they are not dropped or kept
 			@EventHandler
 			public void onClose(InventoryCloseEvent event) {
 				if (!(event.getPlayer() instanceof Player)) {
@@ -66,7 +66,6 @@ public class Main extends JavaPlugin {
 				final boolean renameGui = renaming.remove(player.getUniqueId());
 				if (event.getInventory().getType() == InventoryType.ANVIL && inv != null && renameGui) {
 					event.getInventory().setItem(0, new ItemStack(Material.AIR));
-					event.getInventory().setItem(1, new ItemStack(Material.AIR));
 					event.getInventory().setItem(2, new ItemStack(Material.AIR));
 				}
 			}
@@ -113,7 +112,6 @@ public class Main extends JavaPlugin {
 						player.sendMessage(ChatColor.translateAlternateColorCodes('&',
 								getConfig().getString("renamed").replace("{NAME}", itemMeta2.getDisplayName())));
 						event.getInventory().setItem(0, new ItemStack(Material.AIR));
-						event.getInventory().setItem(1, new ItemStack(Material.AIR));
 						event.getInventory().setItem(2, new ItemStack(Material.AIR));
 						player.closeInventory();
 					}

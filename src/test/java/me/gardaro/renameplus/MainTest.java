@@ -35,7 +35,7 @@ public class MainTest {
 
 	@Test
 	public void withVaultItRefusesOrRenamesForThePrice() throws Exception {
-		check("[^S]*enabled!\n[^S]*only.*permission.*item.*0: .*null.*100.0\\).*Now §6Blade.*0: .*=§6Blade.*Banned.*AIR.*=§6Blade.*poor.[^S]*§c.*disabled!\n", null, "rename\n/rename\nop\n/rename\nhold STONE\n/rename\nanvil &6Blade\nclick 2\n/rename\nanvil admin\nclick 2\nclose\n/rename\n/rename\n", "300");
+		check("(?!.*1: \\S+AIR)[^S]*enabled!\n[^S]*only.*permission.*item.*0: .*null.*100.0\\).*Now §6Blade.*0: .*=§6Blade.*Banned.*AIR.*=§6Blade.*poor.[^S]*§c.*disabled!\n", null, "rename\n/rename\nop\n/rename\nhold STONE\n/rename\nshift STONE\nanvil &6Blade\nclick 2\n/rename\nanvil admin\nclick 2\nclose\n/rename\n/rename\n", "300");
 	}
 
 	@Test
