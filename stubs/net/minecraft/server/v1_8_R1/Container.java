@@ -1,10 +1,10 @@
 // NMS v1_8_R1 stand-in
 package net.minecraft.server.v1_8_R1;
 
-import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-public abstract class Container extends InventoryView {
+public abstract class Container implements Inventory {
 
 	public int windowId;
 	public boolean checkReachable;

@@ -30,7 +30,6 @@ import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.AnvilInventory;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.RegisteredServiceProvider;
@@ -86,7 +85,6 @@ public class Main extends JavaPlugin {
 							return;
 						}
 						final AnvilInventory inv = (AnvilInventory) event.getInventory();
-						final InventoryView view = event.getView();
 						event.setCancelled(true);
 						int rawSlot = event.getSlot();
 						if (rawSlot != 2)
