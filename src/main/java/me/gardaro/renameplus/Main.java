@@ -86,8 +86,7 @@ public class Main extends JavaPlugin {
 						}
 						final AnvilInventory inv = (AnvilInventory) event.getInventory();
 						event.setCancelled(true);
-						int rawSlot = event.getSlot();
-						if (rawSlot != 2)
+						if (event.getSlot() != 2)
 							return;
 						HumanEntity humanentity = event.getWhoClicked();
 						if (!(humanentity instanceof Player)) {
