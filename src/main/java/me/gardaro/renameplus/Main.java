@@ -88,15 +88,15 @@ public class Main extends JavaPlugin {
 						event.setCancelled(true);
 						if (event.getSlot() != 2)
 							return;
-						HumanEntity humanentity = event.getWhoClicked();
-						if (!(humanentity instanceof Player)) {
+						HumanEntity whoClicked = event.getWhoClicked();
+						if (!(whoClicked instanceof Player)) {
 							return;
 						}
-						Player player = (Player) humanentity;
+						Player player = (Player) whoClicked;
 						ItemMeta itemMeta = player.getItemInHand().getItemMeta();
-						ItemMeta itemMeta2 = inv.getItem(2).getItemMeta();
-						for (String str : getConfig().getStringList("banned-words")) {
-							if (itemMeta2.getDisplayName().contains(str)) {
+						ItemMeta resultMeta = inv.getItem(2).getItemMeta();
+						for (String word : getConfig().getStringList("banned-words")) {
+							if (resultMeta.getDisplayName().contains(word)) {
 								player.sendMessage(
 										ChatColor.translateAlternateColorCodes('&', getConfig().getString("illegal")));
 								player.closeInventory();
@@ -104,10 +104,10 @@ public class Main extends JavaPlugin {
 							}
 						}
 						itemMeta.setDisplayName(
-								ChatColor.translateAlternateColorCodes('&', itemMeta2.getDisplayName()));
+								ChatColor.translateAlternateColorCodes('&', resultMeta.getDisplayName()));
 						player.getItemInHand().setItemMeta(itemMeta);
 						player.sendMessage(ChatColor.translateAlternateColorCodes('&',
-								getConfig().getString("renamed").replace("{NAME}", itemMeta2.getDisplayName())));
+								getConfig().getString("renamed").replace("{NAME}", resultMeta.getDisplayName())));
 						event.getInventory().setItem(0, new ItemStack(Material.AIR));
 						event.getInventory().setItem(2, new ItemStack(Material.AIR));
 						player.closeInventory();
