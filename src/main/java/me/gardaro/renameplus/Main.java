@@ -134,15 +134,15 @@ public class Main extends JavaPlugin {
 	}
 
 	// Opens the container for the player without needing a real block to be nearby
-	private void openContainer(EntityPlayer player, Container container, String inventory, String title) {
-		Container container2 = CraftEventFactory.callInventoryOpenEvent(player, container);
+	private void openContainer(EntityPlayer player, Container container, String windowType, String title) {
+		Container opened = CraftEventFactory.callInventoryOpenEvent(player, container);
 		int counter = player.nextContainerCounter();
-		container2.windowId = counter;
-		container2.addSlotListener(player);
-		container2.checkReachable = false;
-		player.activeContainer = container2;
+		opened.windowId = counter;
+		opened.addSlotListener(player);
+		opened.checkReachable = false;
+		player.activeContainer = opened;
 		player.playerConnection
-				.sendPacket(new PacketPlayOutOpenWindow(counter, inventory, new ChatComponentText(title)));
+				.sendPacket(new PacketPlayOutOpenWindow(counter, windowType, new ChatComponentText(title)));
 	}
 
 	public void displayAnvil(Player player) {
