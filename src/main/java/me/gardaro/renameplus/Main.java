@@ -37,20 +37,20 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
 
-	ConsoleCommandSender cmd = Bukkit.getConsoleSender();
+	ConsoleCommandSender console = Bukkit.getConsoleSender();
 	public static Economy econ = null;
 	private final Set<UUID> renaming = new HashSet<UUID>();
 
 	public void onEnable() {
 		if (!setupEconomy()) {
-			cmd.sendMessage("[" + getDescription().getName() + "] ERROR: Vault not found.");
-			cmd.sendMessage("[" + getDescription().getName()
+			console.sendMessage("[" + getDescription().getName() + "] ERROR: Vault not found.");
+			console.sendMessage("[" + getDescription().getName()
 					+ "] If you dont already have the Vault plugin by MilkBowl, download it here:");
-			cmd.sendMessage("- https://dev.bukkit.org/projects/vault");
+			console.sendMessage("- https://dev.bukkit.org/projects/vault");
 			getServer().getPluginManager().disablePlugin(this);
 			return;
 		}
-		cmd.sendMessage(getDescription().getName() + "[" + getDescription().getVersion() + "] has been enabled!");
+		console.sendMessage(getDescription().getName() + "[" + getDescription().getVersion() + "] has been enabled!");
 		getCommand("rename").setExecutor(this);
 		saveDefaultConfig();
 		getServer().getPluginManager().registerEvents(new Listener() {
@@ -118,7 +118,7 @@ public class Main extends JavaPlugin {
 	}
 
 	public void onDisable() {
-		cmd.sendMessage("\u00a7c" + getDescription().getName() + "[" + getDescription().getVersion() + "] has been disabled!");
+		console.sendMessage("\u00a7c" + getDescription().getName() + "[" + getDescription().getVersion() + "] has been disabled!");
 	}
 
 	private boolean setupEconomy() {
